@@ -16,12 +16,12 @@ public class LoginCommand implements CommandExecutor {
         // Players absent from the pending set have already passed login, so a second /login is
         // refused.
         if (!LoginPassword.toAuthenticate.contains(player.getUniqueId())) {
-            player.sendMessage("Â§cYou are already logged in.");
+            player.sendMessage("§cYou are already logged in.");
             return true;
         }
 
         if (args.length != 1) {
-            player.sendMessage("Â§cUsage: /login <password>");
+            player.sendMessage("§cUsage: /login <password>");
             return true;
         }
 
@@ -29,9 +29,9 @@ public class LoginCommand implements CommandExecutor {
         // the player locked and sends no count of attempts.
         if (args[0].equals(LoginPassword.password)) {
             LoginPassword.toAuthenticate.remove(player.getUniqueId());
-            player.sendMessage("Â§aLogin successful! Welcome to Suffer SMP 3.0!");
+            player.sendMessage("§aLogin successful! Welcome to Suffer SMP 3.0!");
         } else {
-            player.sendMessage("Â§cIncorrect password!");
+            player.sendMessage("§cIncorrect password!");
         }
         return true;
     }

@@ -18,7 +18,7 @@ public class LoginListener implements Listener {
         // Every join re-adds the player, so a rejoin must log in again.
         LoginPassword.toAuthenticate.add(player.getUniqueId());
 
-        player.sendMessage("Â§ePlease use Â§f/login <password> Â§eto enter Â§6Suffer SMP 3.0");
+        player.sendMessage("§ePlease use §f/login <password> §eto enter §6Suffer SMP 3.0");
 
         // Fixed timeout, written to the config
         final int timeout = 60;
@@ -78,9 +78,8 @@ public class LoginListener implements Listener {
     @EventHandler
     public void onCommand(PlayerCommandPreprocessEvent event) {
         if (LoginPassword.toAuthenticate.contains(event.getPlayer().getUniqueId())) {
-            // Only commands starting with "/login" pass; this prefix also admits any command whose
-            // name begins with it.
-            if (!event.getMessage().startsWith("/login")) {
+            // Only the /login command itself passes: the message's first word must be "/login".
+            if (!event.getMessage().split(" ")[0].equals("/login")) {
                 event.setCancelled(true);
             }
         }
