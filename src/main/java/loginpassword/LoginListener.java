@@ -78,7 +78,7 @@ public class LoginListener implements Listener {
     @EventHandler
     public void onCommand(PlayerCommandPreprocessEvent event) {
         if (LoginPassword.toAuthenticate.contains(event.getPlayer().getUniqueId())) {
-            // Only the /login command itself passes: the message's first word must be "/login".
+            // Only the /login command itself passes.
             if (!event.getMessage().split(" ")[0].equals("/login")) {
                 event.setCancelled(true);
             }
